@@ -1,0 +1,45 @@
+package app.picker;
+
+import android.graphics.Bitmap;
+import android.widget.SeekBar;
+
+import revel.app.pipcamera.MainActivity;
+import revel.app.pipcamera.PanZoomViewDraw;
+
+/**
+ * Recomputes the blur only when the user releases the thumb, not on every progress step.
+ */
+public class FilterIntensitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
+    public final MainActivity activity;
+    
+    public FilterIntensitySeekBarListener(MainActivity activity) {
+        this.activity = activity; 
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+
+      // The raw progress value is passed unchanged as the blur amount; no scaling is applied here.
+      float persentage = activity.blurSeekBar.getProgress();
+        PanZoomViewDraw panZoomViewDraw;
+        Bitmap blurForActivity;
+        // viewIndex 0 blurs the preview bitmap into mainView; any other value blurs the original
+        // bitmap into originalView.
+        if (activity.viewIndex == 0) {
+            panZoomViewDraw = activity.mainView;
+            blurForActivity = MainActivity.blurForActivity(activity, MainActivity.getPreviewBitmap(activity), persentage);
+        } else {
+            panZoomViewDraw = activity.originalView;
+            blurForActivity = MainActivity.blurForActivity(activity, MainActivity.getOriginalBitmap(activity), persentage);
+        }
+        panZoomViewDraw.setImageBitmap(blurForActivity);
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+    }
+}

@@ -1,0 +1,22 @@
+package app.picker;
+
+import android.content.DialogInterface;
+
+public final class PermissionRequestFallbackListener
+  implements DialogInterface.OnClickListener
+{
+  public final int requestCode;
+
+  public PermissionRequestFallbackListener(int paramInt)
+  {
+    requestCode = paramInt;
+  }
+
+  @Override
+  public final void onClick(DialogInterface paramDialogInterface, int paramInt)
+  {
+    // Same storage request as PermissionRequestListener, sent through
+    // ImagePicker.permissionRequester instead.
+    ImagePicker.permissionRequester.a(new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, requestCode);
+  }
+}
