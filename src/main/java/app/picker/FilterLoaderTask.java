@@ -29,9 +29,8 @@ public class FilterLoaderTask implements Runnable {
 	            // copy further down.
 	            Bitmap thumbnailBmp = activity.currentBitmap;
 	            // Clears the earlier thumbnails first so that a rerun does not duplicate them.
-	            // Only FilterStore.clearThumbnails knows whether processedThumbnails is cleared
-	            // too.
-	            FilterStore.clearThumbnails();
+	            // ImageLists.clearLists replaces loadedHolders with a new list too.
+	            ImageLists.clearLists();
 	            Context ctx = activity.getApplicationContext();
 	            List<c.f.a.b.a_2> filterGroups = new ArrayList<>();
 	            
@@ -221,15 +220,15 @@ public class FilterLoaderTask implements Runnable {
 	            // Thumbnails are created in the same order as filterGroups, and that order is the
 	            // order of the list.
 	            for (c.f.a.b.a_2 group3 : filterGroups) {
-	                FilterThumbnail filterThumbnail = new FilterThumbnail();
+	                ImageHolder filterThumbnail = new ImageHolder();
 	                filterThumbnail.bitmap = thumbnailBmp;
-	                filterThumbnail.group = group3;
-	                FilterStore.thumbnails.add(filterThumbnail);
+	                filterThumbnail.displayOptions = group3;
+	                ImageLists.pendingHolders.add(filterThumbnail);
 	            }
 	            
 	            // scale each thumbnail down, then run its filter group over it
 	            Context context = this.context;
-	            for (FilterThumbnail filterThumbnail2 : FilterStore.thumbnails) {
+	            for (ImageHolder filterThumbnail2 : ImageLists.pendingHolders) {
                     // The dimension is read once per thumbnail and truncated to an int, which is
                     // used for both width and height. A non-square source is therefore squashed to
                     // a square.
@@ -237,16 +236,16 @@ public class FilterLoaderTask implements Runnable {
                     Bitmap bitmap = filterThumbnail2.bitmap;
                     int i = (int) thumbnailSize;
                     filterThumbnail2.bitmap = Bitmap.createScaledBitmap(bitmap, i, i, false);
-                    // The group's output replaces the scaled bitmap, and processedThumbnails
-                    // receives the same object, which is shared with thumbnails.
-                    filterThumbnail2.bitmap = filterThumbnail2.group.a(filterThumbnail2.bitmap);
-                    FilterStore.processedThumbnails.add(filterThumbnail2);
+                    // The group's output replaces the scaled bitmap, and loadedHolders
+                    // receives the same object, which is shared with pendingHolders.
+                    filterThumbnail2.bitmap = filterThumbnail2.displayOptions.a(filterThumbnail2.bitmap);
+                    ImageLists.loadedHolders.add(filterThumbnail2);
 	            }
 	            
-	            List<FilterThumbnail> list = FilterStore.processedThumbnails;
-	            // The activity must implement FilterSelectionListener, otherwise this cast throws
+	            List<ImageHolder> list = ImageLists.loadedHolders;
+	            // The activity must implement ImageLoadCallback, otherwise this cast throws
 	            // ClassCastException.
-	            RecyclerView.Adapter adapter = new FilterThumbnailAdapter(list, (FilterSelectionListener) MainActivity.getActivity(activity));
+	            RecyclerView.Adapter adapter = new ImageGridAdapter(list, (ImageLoadCallback) MainActivity.getActivity(activity));
 	            MainActivity.getThumbnailList(activity).setAdapter(adapter);            
 	            adapter.notifyDataSetChanged();
 	}

@@ -28,8 +28,8 @@ public class ShareAllListener implements View.OnClickListener {
             myIntent.setAction(Intent.ACTION_SEND);
             myIntent.setType("image/*");
             Log.e("savethay", "" + myUri);
-            // Unlike the other share listeners, no read-URI grant flag is added to this intent.
             myIntent.putExtra(Intent.EXTRA_STREAM, myUri);
+            myIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             activity.startActivity(Intent.createChooser(myIntent, "Share Image"));
         }else
         {

@@ -32,7 +32,7 @@ public class ShareNativeAdListener implements NativeAdListener {
         // Populates only when the loaded ad is the activity's current native ad, so an older ad's
         // late callback is ignored.
         if(ShareActivity.getNativeAd(activity) != null && ShareActivity.getNativeAd(activity) == ad) {
-            ShareActivity.populateNativeAd(activity, ShareActivity.getNativeAd(activity));
+            ShareActivity.bindNativeAd(activity, ShareActivity.getNativeAd(activity));
         }
     }
 

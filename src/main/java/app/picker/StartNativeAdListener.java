@@ -33,7 +33,7 @@ public class StartNativeAdListener implements com.facebook.ads.NativeAdListener 
         // Populates only when the loaded ad is the activity's current native ad, so an older ad's
         // late callback is ignored.
         if(StartActivity.getNativeAd(activity) != null && StartActivity.getNativeAd(activity) == ad) {
-            StartActivity.populateNativeAd(activity, StartActivity.getNativeAd(activity));
+            StartActivity.bindNativeAd(activity, StartActivity.getNativeAd(activity));
         }
     }
 

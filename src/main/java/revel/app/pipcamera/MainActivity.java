@@ -126,7 +126,7 @@ public class MainActivity extends m implements View.OnClickListener, ImageLoadCa
         foregroundImage = findViewById(R.id.forgroungimg);
         backgroundImage = findViewById(R.id.backgroundimg);
 
-        Bitmap selectedBitmap = SelectImage_Activity.selectedBitmap;
+        Bitmap selectedBitmap = SelectImage_Activity.lastPickedBitmap;
         Intent intent = getIntent();
         // The picked image is read from a static field on SelectImage_Activity. That activity must
         // have set it before this screen is opened.

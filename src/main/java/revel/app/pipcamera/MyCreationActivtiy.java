@@ -82,6 +82,7 @@ class ViewHolder {
 
 public class CreationAdapter extends BaseAdapter{
 	public LayoutInflater inflater;
+	public MyCreationActivtiy activity = MyCreationActivtiy.this;
 	public CreationAdapter() {
 		inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	}
@@ -126,6 +127,14 @@ public class CreationAdapter extends BaseAdapter{
 	    return convertView;
 	}
 }
+public static void showDeleteDialogFor(MyCreationActivtiy activity, Uri fileUri, int selectedPosition, File file) {
+	activity.showDeleteDialog(fileUri, selectedPosition, file);
+}
+
+public static MyCreationActivtiy.CreationAdapter getAdapter(MyCreationActivtiy activity) {
+	return activity.adapter;
+}
+
 /**
  * 
  * @param fileUri

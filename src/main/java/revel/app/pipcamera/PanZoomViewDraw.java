@@ -207,11 +207,11 @@ public class PanZoomViewDraw extends View {
 
 		Log.d(TAG,  "minX: " + minX + " maxX: " + maxX + " minY: " + minY + " maxY: " + maxY);
 
-		// Both checks together pin the pan to minX and minY, so drawn content stays centred
-		// whatever the drag set.
-		if (panX > minX) panX = minX;
+		// The pan is kept between minX and maxX and between minY and maxY, so a drag moves the
+		// picture only within its bounds.
+		if (panX > maxX) panX = maxX;
 		if (panX < minX) panX = minX;
-		if (panY > minY) panY = minY;
+		if (panY > maxY) panY = maxY;
 		if (panY < minY) panY = minY;
 
 

@@ -99,7 +99,7 @@ public class ShareActivity extends m {
     /**
      * Static accessors let listeners in another package read this activity's state.
      */
-    public static int getSaveStatus(ShareActivity activity) {
+    public static int getSaveState(ShareActivity activity) {
         return activity.saveStatus;
     }
 

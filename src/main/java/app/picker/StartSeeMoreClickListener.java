@@ -1,0 +1,19 @@
+package app.picker;
+
+import android.view.View;
+
+import revel.app.pipcamera.StartActivity;
+
+public class StartSeeMoreClickListener implements View.OnClickListener {
+    public final StartActivity activity;
+
+    public StartSeeMoreClickListener(StartActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Placeholder address; it must be replaced by the real developer page before release.
+        activity.openUrl("market://search?q=pub:DEVELOPER_NAME");
+    }
+}
