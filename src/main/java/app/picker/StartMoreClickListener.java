@@ -14,6 +14,6 @@ public class StartMoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Placeholder address; it must be replaced by the real developer page before release.
-        activity.openUrl("market://search?q=pub:DEVELOPER_NAME");
+        activity.openUrl("market://dev?id=DEVELOPER_ID");
     }
 }

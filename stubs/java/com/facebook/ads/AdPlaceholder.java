@@ -1,4 +1,4 @@
-// Ad stand-in helper: the plain placeholder that Audience Network's ad views draw (grey, with the word "Ad").
+// Ad stand-in helper: the plain placeholder that the ad views draw (grey, with the word "Ad").
 package com.facebook.ads;
 
 import android.content.Context;
@@ -7,13 +7,14 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-class AdPlaceholder extends View {
+public class AdPlaceholder extends View {
     /** Size in dp when the layout leaves it open; width 0 fills the width. */
-    private final int widthDp, heightDp;
+    protected final int widthDp;
+    protected int heightDp;
     /** Drawn only once filled. */
-    boolean filled = true;
+    protected boolean filled = true;
 
-    AdPlaceholder(Context context, AttributeSet attrs, int widthDp, int heightDp) {
+    protected AdPlaceholder(Context context, AttributeSet attrs, int widthDp, int heightDp) {
         super(context, attrs);
         this.widthDp = widthDp;
         this.heightDp = heightDp;

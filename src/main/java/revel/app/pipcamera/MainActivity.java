@@ -384,10 +384,11 @@ public class MainActivity extends m implements View.OnClickListener, ImageLoadCa
     }
     @Override
     public void onBitmapLoaded(a_2 filter, Bitmap bitmap) {
-        // A copy of currentBitmap is taken before filtering, and currentBitmap is restored from
-        // that copy afterwards. This keeps each new filter applied to the unfiltered image rather
-        // than stacked on the last result.
-        Bitmap bmp = currentBitmap.copy(currentBitmap.getConfig(),true);
+        // The filter works on a copy of currentBitmap, which the views may still be showing, and
+        // currentBitmap is set to a fresh copy of the unfiltered one afterwards. This keeps each
+        // new filter applied to the unfiltered image rather than stacked on the last result.
+        Bitmap bmp = currentBitmap;
+        currentBitmap = bmp.copy(bmp.getConfig(), true);
         try {
             // viewIndex chooses which view gets the filtered image: 0 means the main background
             // view, and any other value means the inner masked view.
@@ -406,7 +407,7 @@ public class MainActivity extends m implements View.OnClickListener, ImageLoadCa
         }
 
         // A second copy is taken so that currentBitmap never shares an instance with previewBitmap
-        // or originalBitmap, which were set to the pre-copy bitmap just above.
+        // or originalBitmap, which were set to the filtered copy just above.
         currentBitmap = bmp.copy(bmp.getConfig(), true);
     }
     public final Bitmap blurBitmap(Bitmap bitmap, float radius) {
