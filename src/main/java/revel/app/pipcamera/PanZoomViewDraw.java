@@ -194,8 +194,8 @@ public class PanZoomViewDraw extends View {
 
 		canvas.save();
 
-		// canvas is initially centered
-		// with minScale, draw the bitmap in the center of the canvas
+		// the pan starts at 0, the bitmap's top-left corner; at minScale the bitmap is centred
+		// by a pan of deltaPanning, which is also as far as it can go the other way
 		// deltaPanning = (canvasSize/scaleFactor - bitmapSize) / 2
 
 		minX = (int) ((viewWidth / scaleFactor - bitmap.getWidth()) / 2);
