@@ -11,11 +11,20 @@ public class AdView extends AdPlaceholder implements Ad {
         filled = false;
     }
 
-    /** Fills the banner on the main thread, after this returns. */
+    private boolean destroyed;
+
+    /** Fills the banner on the main thread, after this returns, unless destroyed by then. */
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            filled = true;
+            filled = !destroyed;
             invalidate();
         });
+    }
+
+    /** Releases the banner: it draws nothing from now on. */
+    public void destroy() {
+        destroyed = true;
+        filled = false;
+        invalidate();
     }
 }

@@ -8,6 +8,7 @@ import android.os.Looper;
 public class InterstitialAd implements Ad {
     private InterstitialAdListener listener;
     private boolean loaded;
+    private boolean destroyed;
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -16,9 +17,12 @@ public class InterstitialAd implements Ad {
         this.listener = listener;
     }
 
-    /** Reports the loaded test ad on the main thread, after this returns. */
+    /** Reports the loaded test ad on the main thread, after this returns, unless destroyed by then. */
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (destroyed) {
+                return;
+            }
             loaded = true;
             if (listener != null) {
                 listener.onAdLoaded(this);
@@ -36,5 +40,12 @@ public class InterstitialAd implements Ad {
         if (listener != null) {
             listener.onInterstitialDisplayed(this);
         }
+    }
+
+    /** Releases the ad: it is no longer loaded, and a pending load reports nothing. */
+    public void destroy() {
+        destroyed = true;
+        loaded = false;
+        listener = null;
     }
 }

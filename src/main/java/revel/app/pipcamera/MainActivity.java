@@ -53,6 +53,7 @@ import c.f.a.b.a_2;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 public class MainActivity extends m implements View.OnClickListener, ImageLoadCallback {
@@ -668,7 +669,9 @@ public class MainActivity extends m implements View.OnClickListener, ImageLoadCa
                 // needs a matching "pip/frameN" folder holding moby.png and mask.png. An
                 // IOException from a missing asset is only logged, which leaves the earlier frame
                 // and mask bitmaps in place.
-                setFrameBitmap(MainActivity.this, Bitmap.createScaledBitmap(BitmapFactory.decodeStream(assetManager.open("pip/frame" + selectedFrame + "/moby.png")), getFrameWidth(MainActivity.this), getFrameHeight(MainActivity.this), false));
+                InputStream frameStream = assetManager.open("pip/frame" + selectedFrame + "/moby.png");
+                setFrameBitmap(MainActivity.this, Bitmap.createScaledBitmap(BitmapFactory.decodeStream(frameStream), getFrameWidth(MainActivity.this), getFrameHeight(MainActivity.this), false));
+                frameStream.close();
                 // The list is rebuilt with a new ArrayList on every load. Appending to the
                 // existing list instead would grow it each time, and the index lookup below would
                 // still read the first 31 entries.
@@ -714,7 +717,9 @@ public class MainActivity extends m implements View.OnClickListener, ImageLoadCa
                 // indices 0 to 30, and adding a frame option without adding a point here throws
                 // IndexOutOfBoundsException.
                 setFramePoint(MainActivity.this, PointListHolder.points.get(selectedFrame));
-                setMaskBitmap(MainActivity.this, BitmapFactory.decodeStream(getAssets().open("pip/frame" + selectedFrame + "/mask.png")));
+                InputStream maskStream = getAssets().open("pip/frame" + selectedFrame + "/mask.png");
+                setMaskBitmap(MainActivity.this, BitmapFactory.decodeStream(maskStream));
+                maskStream.close();
                 // The mask is rescaled by the same ratio as the frame: its own width times
                 // frameWidth over 716, and its height times frameHeight over 1000. For example,
                 // with frameWidth 700, a 358-pixel-wide mask becomes 700 * 358 / 716 = 350 pixels.
@@ -753,11 +758,22 @@ public class MainActivity extends m implements View.OnClickListener, ImageLoadCa
     public void onResume() {
         super.onResume();
 
-        // A new interstitial is requested on each resume, replacing the previous instance.
+        // A new interstitial is requested on each resume, replacing and destroying the previous
+        // instance.
         loadInterstitialAd();
 
     }
+    @Override
+    public void onDestroy() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
     public void loadInterstitialAd() {
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
         interstitialAd = new InterstitialAd(this, AdUnitIds.fbNativeAdIdSecond);
 
         InterstitialAdListener interstitialAdListener = new InterstitialAdLogger(this);

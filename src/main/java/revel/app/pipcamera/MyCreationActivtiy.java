@@ -75,6 +75,12 @@ public class MyCreationActivtiy extends m {
 	public void onBackPressed() {
 		finish();
 	}
+
+	@Override
+	public void onDestroy() {
+		bannerAd.destroy();
+		super.onDestroy();
+	}
 	
 class ViewHolder {
 	public ImageView thumbView;
@@ -175,8 +181,8 @@ public final void showDeleteDialog(Uri fileUri, int selectedPosition, File file)
 }
 
 /**
- * Reads every entry in the PipCamera folder on external storage; if it is not a directory, the
- * list stays empty and files stays null.
+ * Reads every entry in the PipCamera folder on external storage; if it is not a directory, or it
+ * cannot be listed, the list stays empty and files stays null.
  */
 public void loadCreations(){
 	// Entries are appended, so calling this again without clearing the list repeats them.
@@ -184,7 +190,7 @@ public void loadCreations(){
 	File file = new File(Environment.getExternalStorageDirectory() +"/PipCamera");
 	if(file.isDirectory()){
 		files = file.listFiles();
-		for(int i=0; i<files.length; i++){
+		for(int i=0; files != null && i<files.length; i++){
 			creations.add(files[i].getAbsolutePath());
 		}
 	}

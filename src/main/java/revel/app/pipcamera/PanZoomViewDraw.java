@@ -194,13 +194,14 @@ public class PanZoomViewDraw extends View {
 
 		canvas.save();
 
-		// the pan starts at 0, the bitmap's top-left corner; at minScale the bitmap is centred
-		// by a pan of deltaPanning, which is also as far as it can go the other way
+		// the pan starts at 0, the bitmap's top-left corner; the bitmap is drawn at twice the pan
+		// (translate, then drawBitmap at the pan), so a pan of deltaPanning brings its far edge
+		// to the view's far edge, as far as it can go the other way
 		// deltaPanning = (canvasSize/scaleFactor - bitmapSize) / 2
 
 		minX = (int) ((viewWidth / scaleFactor - bitmap.getWidth()) / 2);
-		// Example: 1080 view, scale 1.08, width 2000: (1000 - 2000)/2 = -500, the offset that
-		// centres the image.
+		// Example: 1080 view, scale 1.08, width 2000: (1000 - 2000)/2 = -500, drawn at -1000, so
+		// the image's right edge meets the view's.
 		minY = (int) ((viewHeight / scaleFactor - bitmap.getHeight()) / 2);
 		maxX = 0;
 		maxY = 0;

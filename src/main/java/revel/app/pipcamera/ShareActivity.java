@@ -204,14 +204,14 @@ public class ShareActivity extends m {
 
         // The file name is the current time in milliseconds, so each save gets a new file. Two
         // saves in the same millisecond would produce the same name.
-        savedImageFile = new File(Environment.getExternalStorageDirectory() + "/PipCamera" + File.separator + System.currentTimeMillis() + ".png");
+        savedImageFile = new File(Environment.getExternalStorageDirectory() + "/PipCamera" + File.separator + System.currentTimeMillis() + ".jpg");
         savedImagePath = savedImageFile.getPath();
 
         Log.e("savethay", savedImagePath + "");
         try {
             FileOutputStream out = new FileOutputStream(savedImageFile);
-            // The data is JPEG even though the name ends in .png. Quality 100 gives the largest
-            // file that JPEG allows.
+            // The data is JPEG, as the name's .jpg says. Quality 100 gives the largest file that
+            // JPEG allows.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             saveStatus = 0;
             // Runs before the stream is flushed and closed, so the media store reads the file

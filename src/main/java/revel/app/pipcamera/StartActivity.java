@@ -120,7 +120,10 @@ public class StartActivity extends Activity {
 
     public void loadInterstitialAd() {
         // The interstitial uses the second Facebook placement id, so it stays separate from the
-        // native placement loaded in onCreate.
+        // native placement loaded in onCreate. The previous one is destroyed first.
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
+        }
         this.interstitialAd = new InterstitialAd(this, AdUnitIds.fbNativeAdIdSecond);
         this.interstitialAd.setAdListener(new StartInterstitialAdListener(StartActivity.this));
         this.interstitialAd.loadAd();
@@ -198,5 +201,13 @@ public class StartActivity extends Activity {
         // Each resume replaces the previous interstitial with a new one and starts loading it
         // again.
         loadInterstitialAd();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
+        }
+        super.onDestroy();
     }
 }
