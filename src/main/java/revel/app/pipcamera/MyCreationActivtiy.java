@@ -18,10 +18,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import c.e.a.B;
-
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
+import com.squareup.picasso.Picasso;
 
 import app.picker.AdUnitIds;
 import app.picker.BackPressClickListener;
@@ -126,7 +125,7 @@ public class CreationAdapter extends BaseAdapter{
 		}
 		
 		Uri path = Uri.fromFile(new File(creations.get(position)));
-		B.a(MyCreationActivtiy.this).a(path).a(holder.thumbView, null);
+		Picasso.with(MyCreationActivtiy.this).load(path).into(holder.thumbView, null);
 	    // A new listener is set on every bind so a recycled row opens the file at its current
 	    // position.
 	    convertView.setOnClickListener(new OpenFileClickListener(this, position));
@@ -154,7 +153,7 @@ public final void showDeleteDialog(Uri fileUri, int selectedPosition, File file)
      View dialogLayout = inflater.inflate(R.layout.simple, null);
 
      ImageView imageView = (ImageView)dialogLayout.findViewById(R.id.dialog_imageview);
-     B.a(this).a(fileUri).a(imageView, null);
+     Picasso.with(this).load(fileUri).into(imageView, null);
 
      // Use the inflated layout as the dialog's content view
      AlertController.a_2 params = builder.a_5;
