@@ -227,25 +227,22 @@ public class FilterLoaderTask implements Runnable {
 	            }
 	            
 	            // scale each thumbnail down, then run its filter group over it
-	            Context context = this.context;
 	            for (ImageHolder filterThumbnail2 : ImageLists.pendingHolders) {
                     // The dimension is read once per thumbnail and truncated to an int, which is
                     // used for both width and height. A non-square source is therefore squashed to
                     // a square.
                     float thumbnailSize = context.getResources().getDimension(R.dimen.thumbnail_size);
-                    Bitmap bitmap = filterThumbnail2.bitmap;
                     int i = (int) thumbnailSize;
-                    filterThumbnail2.bitmap = Bitmap.createScaledBitmap(bitmap, i, i, false);
+                    filterThumbnail2.bitmap = Bitmap.createScaledBitmap(filterThumbnail2.bitmap, i, i, false);
                     // The group's output replaces the scaled bitmap, and loadedHolders
                     // receives the same object, which is shared with pendingHolders.
                     filterThumbnail2.bitmap = filterThumbnail2.displayOptions.a(filterThumbnail2.bitmap);
                     ImageLists.loadedHolders.add(filterThumbnail2);
 	            }
 	            
-	            List<ImageHolder> list = ImageLists.loadedHolders;
 	            // The activity must implement ImageLoadCallback, otherwise this cast throws
 	            // ClassCastException.
-	            RecyclerView.Adapter adapter = new ImageGridAdapter(list, (ImageLoadCallback) MainActivity.getActivity(activity));
+	            RecyclerView.Adapter adapter = new ImageGridAdapter(ImageLists.loadedHolders, (ImageLoadCallback) MainActivity.getActivity(activity));
 	            MainActivity.getThumbnailList(activity).setAdapter(adapter);            
 	            adapter.notifyDataSetChanged();
 	}

@@ -1,5 +1,6 @@
 package app.picker;
 
+import android.Manifest;
 import android.content.DialogInterface;
 
 public final class PermissionRequestFallbackListener
@@ -17,6 +18,6 @@ public final class PermissionRequestFallbackListener
   {
     // Same storage request as PermissionRequestListener, sent through
     // ImagePicker.permissionRequester instead.
-    ImagePicker.permissionRequester.a(new String[] { "android.permission.WRITE_EXTERNAL_STORAGE" }, requestCode);
+    ImagePicker.permissionRequester.a(new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, requestCode);
   }
 }

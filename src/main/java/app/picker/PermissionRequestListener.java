@@ -1,5 +1,6 @@
 package app.picker;
 
+import android.Manifest;
 import android.content.DialogInterface;
 
 public final class PermissionRequestListener implements DialogInterface.OnClickListener {
@@ -16,7 +17,7 @@ public final class PermissionRequestListener implements DialogInterface.OnClickL
         // permission result to match the request.
         a.b.h.a.b_2.a(
            ImagePicker.activity ,
-           new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"},
+           new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
             requestCode);
     }
 }

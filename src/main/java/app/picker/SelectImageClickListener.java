@@ -16,7 +16,7 @@ public class SelectImageClickListener implements View.OnClickListener
         ImagePicker.pickerMode=SelectImage_Activity.pickerMode;
         // Runtime storage permission exists only from API 23; older versions grant it at install,
         // so the gallery opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {//Android "M"+
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (ImagePicker.showRationale) {
                 ImagePicker.requestWithRationale(2);
             } else {

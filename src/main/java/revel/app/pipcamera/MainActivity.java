@@ -29,11 +29,9 @@ import android.widget.FrameLayout;
 import android.widget.HorizontalScrollView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 
 import com.facebook.ads.InterstitialAd;
-import com.facebook.ads.InterstitialAdListener;
 
 import app.picker.AdUnitIds;
 import app.picker.FilterIntensitySeekBarListener;
@@ -127,8 +125,6 @@ public class MainActivity extends m implements View.OnClickListener, ImageLoadCa
         foregroundImage = findViewById(R.id.forgroungimg);
         backgroundImage = findViewById(R.id.backgroundimg);
 
-        Bitmap selectedBitmap = SelectImage_Activity.lastPickedBitmap;
-        Intent intent = getIntent();
         // The picked image is read from a static field on SelectImage_Activity. That activity must
         // have set it before this screen is opened.
         currentBitmap = SelectImage_Activity.pickedBitmap;
@@ -269,7 +265,6 @@ public class MainActivity extends m implements View.OnClickListener, ImageLoadCa
         frameButton4.setOnClickListener(new MainActionClickListener(this));
         blurSeekBar.setOnSeekBarChangeListener(new FilterIntensitySeekBarListener(this));
 
-        RelativeLayout blurLayout = findViewById(R.id.bottomlay);
 
 
 
@@ -776,9 +771,7 @@ public class MainActivity extends m implements View.OnClickListener, ImageLoadCa
         }
         interstitialAd = new InterstitialAd(this, AdUnitIds.fbNativeAdIdSecond);
 
-        InterstitialAdListener interstitialAdListener = new InterstitialAdLogger(this);
-
-        interstitialAd.setAdListener(interstitialAdListener);
+        interstitialAd.setAdListener(new InterstitialAdLogger(this));
         interstitialAd.loadAd();
     }
 

@@ -49,18 +49,18 @@ public class MyCreationActivtiy extends m {
 		bannerAd = new AdView(this, AdUnitIds.fbNativeAdIdThird, AdSize.BANNER_HEIGHT_50);
 
 		// Find the Ad Container
-		LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+		LinearLayout adContainer = findViewById(R.id.banner_container);
 
 		// Add the ad view to your activity layout
 		adContainer.addView(bannerAd);
 
 		// Request an ad
 		bannerAd.loadAd();
-	    backButton = (ImageView)findViewById(R.id.back2);
+	    backButton = findViewById(R.id.back2);
 	    backButton.setOnClickListener(new BackPressClickListener(this));
 	    // Creations must load before the adapter is built, since getCount reads the list.
 	    loadCreations();
-	    imageGrid = (GridView) findViewById(R.id.PhoneImageGrid);
+	    imageGrid = findViewById(R.id.PhoneImageGrid);
 	    this.adapter = new MyCreationActivtiy.CreationAdapter();
 	    imageGrid.setAdapter(adapter);
 	    adapter.notifyDataSetChanged();
@@ -118,7 +118,7 @@ public class CreationAdapter extends BaseAdapter{
 		if(convertView == null) {
 			holder = new MyCreationActivtiy.ViewHolder();
 			convertView = inflater.inflate(R.layout.gelleryitem , null);
-			holder.thumbView = (ImageView) convertView.findViewById(R.id.thumbImage);
+			holder.thumbView = convertView.findViewById(R.id.thumbImage);
 			convertView.setTag(holder);
 		}else {
 			holder = (MyCreationActivtiy.ViewHolder) convertView.getTag();
@@ -152,7 +152,7 @@ public final void showDeleteDialog(Uri fileUri, int selectedPosition, File file)
      LayoutInflater inflater = LayoutInflater.from(this);
      View dialogLayout = inflater.inflate(R.layout.simple, null);
 
-     ImageView imageView = (ImageView)dialogLayout.findViewById(R.id.dialog_imageview);
+     ImageView imageView = dialogLayout.findViewById(R.id.dialog_imageview);
      Picasso.with(this).load(fileUri).into(imageView, null);
 
      // Use the inflated layout as the dialog's content view

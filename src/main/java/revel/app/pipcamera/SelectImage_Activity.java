@@ -42,9 +42,9 @@ public class SelectImage_Activity extends Activity implements ImagePicker.Picker
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_image_);
 
-        cameraButton = (ImageView) findViewById(R.id.camera);
+        cameraButton = findViewById(R.id.camera);
 
-        galleryButton = (ImageView) findViewById(R.id.gallery);
+        galleryButton = findViewById(R.id.gallery);
 
         imagePicker = new ImagePicker(this);
 
@@ -57,7 +57,7 @@ public class SelectImage_Activity extends Activity implements ImagePicker.Picker
             }
         }
 
-        adContainer = (LinearLayout) findViewById(R.id.ll_ad_container);
+        adContainer = findViewById(R.id.ll_ad_container);
 
         f_2 mAdView = new f_2(this);
         mAdView.setAdSize(e_2.c_4);

@@ -64,13 +64,13 @@ public class ShareActivity extends m {
         nativeAd = new NativeAd(ShareActivity.this, AdUnitIds.fbNativeAdIdFirst);
         nativeAd.setAdListener(new ShareNativeAdListener(ShareActivity.this));
         nativeAd.loadAd();
-        this.savedImageView = (ImageView) findViewById(R.id.savemate);
+        this.savedImageView = findViewById(R.id.savemate);
         this.savedImageView.setImageBitmap(MainActivity.sharedBitmap);
-        this.button11 = (ImageView) findViewById(R.id.btn11);
-        this.button22 = (ImageView) findViewById(R.id.btn22);
-        this.button33 = (ImageView) findViewById(R.id.btn33);
-        this.button44 = (ImageView) findViewById(R.id.btn44);
-        this.homeButton = (ImageView) findViewById(R.id.home);
+        this.button11 = findViewById(R.id.btn11);
+        this.button22 = findViewById(R.id.btn22);
+        this.button33 = findViewById(R.id.btn33);
+        this.button44 = findViewById(R.id.btn44);
+        this.homeButton = findViewById(R.id.home);
         this.homeButton.setOnClickListener(new HomeClickListener(ShareActivity.this));
         saveImage();
         this.button11.setOnClickListener(new WhatsAppShareListener(ShareActivity.this));
@@ -118,7 +118,7 @@ public class ShareActivity extends m {
      */
     public final void populateNativeAd(NativeAd nativeAd2) {
         nativeAd2.unregisterView();
-        nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        nativeAdContainer = findViewById(R.id.native_ad_container);
         this.nativeAdView = (LinearLayout) LayoutInflater.from(ShareActivity.this).inflate(R.layout.native_ad_layout_1, nativeAdContainer, false);
         // This null check comes after the container has already been passed to inflate. The
         // addView below does not check for null, so the container must exist in activity_share.
@@ -127,19 +127,18 @@ public class ShareActivity extends m {
         }
         this.nativeAdContainer.addView(this.nativeAdView);
         ((LinearLayout) findViewById(R.id.ad_choices_container)).addView(new AdChoicesView(ShareActivity.this, nativeAd2, true), 0);
-        AdIconView adIconView = (AdIconView) this.nativeAdView.findViewById(R.id.native_ad_icon);
-        TextView textView = (TextView) this.nativeAdView.findViewById(R.id.native_ad_title);
-        MediaView mediaView = (MediaView) this.nativeAdView.findViewById(R.id.native_ad_media);
-        TextView textView2 = (TextView) this.nativeAdView.findViewById(R.id.native_ad_social_context);
-        TextView textView3 = (TextView) this.nativeAdView.findViewById(R.id.native_ad_body);
-        TextView textView4 = (TextView) this.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
-        Button button = (Button) this.nativeAdView.findViewById(R.id.native_ad_call_to_action);
+        AdIconView adIconView = this.nativeAdView.findViewById(R.id.native_ad_icon);
+        TextView textView = this.nativeAdView.findViewById(R.id.native_ad_title);
+        MediaView mediaView = this.nativeAdView.findViewById(R.id.native_ad_media);
+        TextView textView2 = this.nativeAdView.findViewById(R.id.native_ad_social_context);
+        TextView textView3 = this.nativeAdView.findViewById(R.id.native_ad_body);
+        TextView textView4 = this.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+        Button button = this.nativeAdView.findViewById(R.id.native_ad_call_to_action);
         textView.setText(nativeAd2.getAdvertiserName());
         textView3.setText(nativeAd2.getAdBodyText());
         textView2.setText(nativeAd2.getAdSocialContext());
-        // 0 is VISIBLE and 4 is INVISIBLE. Using INVISIBLE keeps the button's space in the layout
-        // when there is no call to action.
-        button.setVisibility(nativeAd2.hasCallToAction() ? 0 : 4);
+        // INVISIBLE keeps the button's space in the layout when there is no call to action.
+        button.setVisibility(nativeAd2.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         button.setText(nativeAd2.getAdCallToAction());
         textView4.setText(nativeAd2.getSponsoredTranslation());
         // Only the title and the button are clickable for the ad; the body and social context text

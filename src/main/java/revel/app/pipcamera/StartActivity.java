@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -69,31 +70,31 @@ public class StartActivity extends Activity {
         nativeAd = new NativeAd(StartActivity.this, AdUnitIds.fbNativeAdIdFirst);
         nativeAd.setAdListener(new StartNativeAdListener(StartActivity.this));
         nativeAd.loadAd();
-        this.creationButton = (ImageView) findViewById(R.id.creation);
-        this.startButton = (ImageView) findViewById(R.id.start);
-        this.moreButton = (ImageView) findViewById(R.id.more);
-        this.rateButton = (ImageView) findViewById(R.id.rate);
-        this.privacyButton = (ImageView) findViewById(R.id.Privacy);
-        this.seeMoreText = (TextView) findViewById(R.id.seemore);
-        this.app1Layout = (LinearLayout) findViewById(R.id.app1);
-        this.app2Layout = (LinearLayout) findViewById(R.id.app2);
-        this.app3Layout = (LinearLayout) findViewById(R.id.app3);
-        this.app4Layout = (LinearLayout) findViewById(R.id.app4);
-        this.titleText1 = (TextView) findViewById(R.id.txt1);
+        this.creationButton = findViewById(R.id.creation);
+        this.startButton = findViewById(R.id.start);
+        this.moreButton = findViewById(R.id.more);
+        this.rateButton = findViewById(R.id.rate);
+        this.privacyButton = findViewById(R.id.Privacy);
+        this.seeMoreText = findViewById(R.id.seemore);
+        this.app1Layout = findViewById(R.id.app1);
+        this.app2Layout = findViewById(R.id.app2);
+        this.app3Layout = findViewById(R.id.app3);
+        this.app4Layout = findViewById(R.id.app4);
+        this.titleText1 = findViewById(R.id.txt1);
         // A marquee scrolls only while the TextView is selected and limited to a single line,
         // which is why all three settings are applied to each title.
         this.titleText1.setSelected(true);
         this.titleText1.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         this.titleText1.setSingleLine(true);
-        this.titleText2 = (TextView) findViewById(R.id.txt2);
+        this.titleText2 = findViewById(R.id.txt2);
         this.titleText2.setSelected(true);
         this.titleText2.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         this.titleText2.setSingleLine(true);
-        this.titleText3 = (TextView) findViewById(R.id.txt3);
+        this.titleText3 = findViewById(R.id.txt3);
         this.titleText3.setSelected(true);
         this.titleText3.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         this.titleText3.setSingleLine(true);
-        this.titleText4 = (TextView) findViewById(R.id.txt4);
+        this.titleText4 = findViewById(R.id.txt4);
         this.titleText4.setSelected(true);
         this.titleText4.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         this.titleText4.setSingleLine(true);
@@ -137,26 +138,25 @@ public class StartActivity extends Activity {
      */
     public final void populateNativeAd(NativeAd nativeAd2) {
         nativeAd2.unregisterView();
-        this.nativeAdContainer = (LinearLayout) findViewById(R.id.native_ad_container);
+        this.nativeAdContainer = findViewById(R.id.native_ad_container);
         this.nativeAdView = (LinearLayout) LayoutInflater.from(StartActivity.this).inflate(R.layout.native_ad_layout, this.nativeAdContainer, false);
         if (this.nativeAdContainer != null) {
             this.nativeAdContainer.removeAllViews();
         }
         this.nativeAdContainer.addView(this.nativeAdView);
         ((LinearLayout) findViewById(R.id.ad_choices_container)).addView(new AdChoicesView(StartActivity.this, nativeAd2, true), 0);
-        AdIconView adIconView = (AdIconView) this.nativeAdView.findViewById(R.id.native_ad_icon);
-        TextView textView = (TextView) this.nativeAdView.findViewById(R.id.native_ad_title);
-        MediaView mediaView = (MediaView) this.nativeAdView.findViewById(R.id.native_ad_media);
-        TextView textView2 = (TextView) this.nativeAdView.findViewById(R.id.native_ad_social_context);
-        TextView textView3 = (TextView) this.nativeAdView.findViewById(R.id.native_ad_body);
-        TextView textView4 = (TextView) this.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
-        Button button = (Button) this.nativeAdView.findViewById(R.id.native_ad_call_to_action);
+        AdIconView adIconView = this.nativeAdView.findViewById(R.id.native_ad_icon);
+        TextView textView = this.nativeAdView.findViewById(R.id.native_ad_title);
+        MediaView mediaView = this.nativeAdView.findViewById(R.id.native_ad_media);
+        TextView textView2 = this.nativeAdView.findViewById(R.id.native_ad_social_context);
+        TextView textView3 = this.nativeAdView.findViewById(R.id.native_ad_body);
+        TextView textView4 = this.nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+        Button button = this.nativeAdView.findViewById(R.id.native_ad_call_to_action);
         textView.setText(nativeAd2.getAdvertiserName());
         textView3.setText(nativeAd2.getAdBodyText());
         textView2.setText(nativeAd2.getAdSocialContext());
-        // 0 is VISIBLE and 4 is INVISIBLE, so the button keeps its space in the layout when the ad
-        // has no call to action.
-        button.setVisibility(nativeAd2.hasCallToAction() ? 0 : 4);
+        // INVISIBLE keeps the button's space in the layout when the ad has no call to action.
+        button.setVisibility(nativeAd2.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         button.setText(nativeAd2.getAdCallToAction());
         textView4.setText(nativeAd2.getSponsoredTranslation());
         // Clicks are taken only from the title and the call-to-action button.
@@ -171,8 +171,7 @@ public class StartActivity extends Activity {
      * is shown instead of crashing.
      */
     public void openUrl(String str) {
-        Uri parse = Uri.parse(str);
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(str));
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException unused) {
