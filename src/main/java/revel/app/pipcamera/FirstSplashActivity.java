@@ -38,7 +38,7 @@ public class FirstSplashActivity extends Activity {
      */
     public void loadInterstitial() {
         interstitialAd = new i(this);
-        interstitialAd.a(AdUnitIds.admobBannerAdUnitId);
+        interstitialAd.a(AdUnitIds.admobInterstitialAdUnitId);
         d_2 adRequest = new d_2.a_2().a();
         interstitialAd.a_5.a(adRequest.a);
         interstitialAd.a(new SplashInterstitialAdListener(this));

@@ -769,7 +769,7 @@ public class MainActivity extends m implements View.OnClickListener, ImageLoadCa
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
-        interstitialAd = new InterstitialAd(this, AdUnitIds.fbNativeAdIdSecond);
+        interstitialAd = new InterstitialAd(this, AdUnitIds.fbInterstitialAdId);
 
         interstitialAd.setAdListener(new InterstitialAdLogger(this));
         interstitialAd.loadAd();

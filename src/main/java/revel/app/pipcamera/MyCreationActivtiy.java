@@ -46,7 +46,7 @@ public class MyCreationActivtiy extends m {
 		setContentView(R.layout.activity_display);
 
 		// The banner is added to the container before loadAd, so it shows once filled.
-		bannerAd = new AdView(this, AdUnitIds.fbNativeAdIdThird, AdSize.BANNER_HEIGHT_50);
+		bannerAd = new AdView(this, AdUnitIds.fbBannerAdId, AdSize.BANNER_HEIGHT_50);
 
 		// Find the Ad Container
 		LinearLayout adContainer = findViewById(R.id.banner_container);

@@ -61,7 +61,7 @@ public class ShareActivity extends m {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_share);
-        nativeAd = new NativeAd(ShareActivity.this, AdUnitIds.fbNativeAdIdFirst);
+        nativeAd = new NativeAd(ShareActivity.this, AdUnitIds.fbNativeAdId);
         nativeAd.setAdListener(new ShareNativeAdListener(ShareActivity.this));
         nativeAd.loadAd();
         this.savedImageView = findViewById(R.id.savemate);
@@ -81,7 +81,7 @@ public class ShareActivity extends m {
 
     public void loadInterstitialAd() {
         this.interstitialAd = new i(this);
-        this.interstitialAd.a(AdUnitIds.admobBannerAdUnitId);
+        this.interstitialAd.a(AdUnitIds.admobInterstitialAdUnitId);
         this.interstitialAd.a_5.a(new d_2.a_2().a().a);
         this.interstitialAd.a(new ShareInterstitialAdListener(ShareActivity.this));
     }

@@ -67,7 +67,7 @@ public class StartActivity extends Activity {
         setContentView(R.layout.activity_start);
         // The native ad loads asynchronously. StartNativeAdListener is expected to call
         // bindNativeAd when the ad is ready, and that is what fills the layout.
-        nativeAd = new NativeAd(StartActivity.this, AdUnitIds.fbNativeAdIdFirst);
+        nativeAd = new NativeAd(StartActivity.this, AdUnitIds.fbNativeAdId);
         nativeAd.setAdListener(new StartNativeAdListener(StartActivity.this));
         nativeAd.loadAd();
         this.creationButton = findViewById(R.id.creation);
@@ -125,7 +125,7 @@ public class StartActivity extends Activity {
         if (this.interstitialAd != null) {
             this.interstitialAd.destroy();
         }
-        this.interstitialAd = new InterstitialAd(this, AdUnitIds.fbNativeAdIdSecond);
+        this.interstitialAd = new InterstitialAd(this, AdUnitIds.fbInterstitialAdId);
         this.interstitialAd.setAdListener(new StartInterstitialAdListener(StartActivity.this));
         this.interstitialAd.loadAd();
     }
