@@ -34,19 +34,19 @@ import android.widget.SeekBar;
 import com.facebook.ads.InterstitialAd;
 
 import app.picker.AdUnitIds;
-import app.picker.FilterIntensitySeekBarListener;
+import app.picker.BlurSeekBarListener;
 import app.picker.FilterLoaderTask;
 import app.picker.FinishOnClickListener;
 import app.picker.ImageLoadCallback;
-import app.picker.InterstitialAdLogger;
 import app.picker.IntPoint;
-import app.picker.MainActionClickListener;
-import app.picker.PanelHideClickListener;
-import app.picker.PanelShowClickListener;
+import app.picker.InterstitialAdLogger;
 import app.picker.PointListHolder;
-import app.picker.ShowFirstModeClickListener;
-import app.picker.ShowSecondModeClickListener;
-import app.picker.ShowThirdModeClickListener;
+import app.picker.SaveClickListener;
+import app.picker.ShowBlurClickListener;
+import app.picker.ShowFiltersClickListener;
+import app.picker.ShowFramesClickListener;
+import app.picker.SwitchToBackgroundClickListener;
+import app.picker.SwitchToForegroundClickListener;
 import c.f.a.b.a_2;
 
 import java.io.File;
@@ -88,7 +88,7 @@ public class MainActivity extends m implements View.OnClickListener, ImageLoadCa
     public RecyclerView thumbnailList;
 
     // ImageViews for frame options
-    public ImageView bottleImage, frameOption1, frameOption2, frameOption3, frameOption4, frameOption5, frameOption6,
+    public ImageView frameImage, frameOption1, frameOption2, frameOption3, frameOption4, frameOption5, frameOption6,
             frameOption7, frameOption8, frameOption9, frameOption10, frameOption11, frameOption12, frameOption13,
             frameOption14, frameOption15, frameOption16, frameOption17, frameOption18, frameOption19, frameOption20,
             frameOption21, frameOption22, frameOption23, frameOption24, frameOption25, frameOption26, frameOption27,
@@ -104,7 +104,7 @@ public class MainActivity extends m implements View.OnClickListener, ImageLoadCa
     public HorizontalScrollView scrollView;
 
     // ImageViews for buttons
-    public ImageView frameButton4, frameButton3, frameButton2, frameButton1;
+    public ImageView saveButton, filtersButton, blurButton, framesButton;
 
     public InterstitialAd interstitialAd;
 
@@ -132,8 +132,8 @@ public class MainActivity extends m implements View.OnClickListener, ImageLoadCa
         backButton = findViewById(R.id.back1);
         backButton.setOnClickListener(new FinishOnClickListener(this));
 
-        backgroundImage.setOnClickListener(new PanelShowClickListener(this));
-        foregroundImage.setOnClickListener(new PanelHideClickListener(this));
+        backgroundImage.setOnClickListener(new SwitchToForegroundClickListener(this));
+        foregroundImage.setOnClickListener(new SwitchToBackgroundClickListener(this));
         activity=this;
         thumbnailList =  findViewById(R.id.thumbnails);
         mainView.setImageBitmap(currentBitmap);
@@ -146,7 +146,7 @@ public class MainActivity extends m implements View.OnClickListener, ImageLoadCa
         // the views are laid out.
         new Handler().post(new FilterLoaderTask(this, application));
 
-        bottleImage = findViewById(R.id.bottel);
+        frameImage = findViewById(R.id.bottel);
 
         frameOption1 = findViewById(R.id.setimage1);
         frameOption2 = findViewById(R.id.setimage2);
@@ -252,18 +252,18 @@ public class MainActivity extends m implements View.OnClickListener, ImageLoadCa
         seekMateLayout = findViewById(R.id.seekmate);
 
         filterLayout =  findViewById(R.id.filter);
-        frameButton4 = findViewById(R.id.btn4);
-        frameButton3 = findViewById(R.id.btn3);
-        frameButton2 = findViewById(R.id.btn2);
+        saveButton = findViewById(R.id.btn4);
+        filtersButton = findViewById(R.id.btn3);
+        blurButton = findViewById(R.id.btn2);
         blurSeekBar = findViewById(R.id.blur_radius);
-        frameButton1 = findViewById(R.id.btn1);
+        framesButton = findViewById(R.id.btn1);
         idLayout = findViewById(R.id.onlyid);
         scrollView = findViewById(R.id.scrfollview);
-        frameButton1.setOnClickListener(new ShowFirstModeClickListener(this));
-        frameButton2.setOnClickListener(new ShowSecondModeClickListener(this));
-        frameButton3.setOnClickListener(new ShowThirdModeClickListener(this));
-        frameButton4.setOnClickListener(new MainActionClickListener(this));
-        blurSeekBar.setOnSeekBarChangeListener(new FilterIntensitySeekBarListener(this));
+        framesButton.setOnClickListener(new ShowFramesClickListener(this));
+        blurButton.setOnClickListener(new ShowBlurClickListener(this));
+        filtersButton.setOnClickListener(new ShowFiltersClickListener(this));
+        saveButton.setOnClickListener(new SaveClickListener(this));
+        blurSeekBar.setOnSeekBarChangeListener(new BlurSeekBarListener(this));
 
 
 
@@ -396,7 +396,7 @@ public class MainActivity extends m implements View.OnClickListener, ImageLoadCa
                 originalBitmap = currentBitmap;
             }
             // This listener is created but never attached to anything.
-            new FilterIntensitySeekBarListener(this);
+            new BlurSeekBarListener(this);
         } catch (IllegalStateException e) {
             // Nothing to do...
             e.getMessage();
@@ -745,7 +745,7 @@ public class MainActivity extends m implements View.OnClickListener, ImageLoadCa
             setPreviewBitmap(MainActivity.this, SelectImage_Activity.pickedBitmap);
             setOriginalBitmap(MainActivity.this, SelectImage_Activity.pickedBitmap);
             originalView.setImageBitmap(getOriginalBitmap(MainActivity.this));
-            bottleImage.setImageBitmap(getFrameBitmap(MainActivity.this));
+            frameImage.setImageBitmap(getFrameBitmap(MainActivity.this));
             progressDialog.dismiss();
         }
     }

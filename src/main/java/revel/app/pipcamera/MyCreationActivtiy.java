@@ -24,9 +24,9 @@ import com.squareup.picasso.Picasso;
 
 import app.picker.AdUnitIds;
 import app.picker.BackPressClickListener;
+import app.picker.CreationClickListener;
 import app.picker.DeleteFileDialogListener;
 import app.picker.DismissDialogListener;
-import app.picker.OpenFileClickListener;
 import app.picker.SendClickListener;
 
 import java.io.File;
@@ -128,7 +128,7 @@ public class CreationAdapter extends BaseAdapter{
 		Picasso.with(MyCreationActivtiy.this).load(path).into(holder.thumbView, null);
 	    // A new listener is set on every bind so a recycled row opens the file at its current
 	    // position.
-	    convertView.setOnClickListener(new OpenFileClickListener(this, position));
+	    convertView.setOnClickListener(new CreationClickListener(this, position));
 	    return convertView;
 	}
 }

@@ -29,10 +29,10 @@ public class EditorTest {
     public void frameOptionLoadsItsFrameAtItsPoint() throws Exception {
         MainActivity editor = Host.editor(Host.picture(400, 300));
         editor.findViewById(R.id.btn1).performClick();
-        assertNotEquals(0xFF8E24AA, bottle(editor).getPixel(45, 100));
+        assertNotEquals(0xFF8E24AA, frame(editor).getPixel(45, 100));
         editor.findViewById(R.id.setimage5).performClick();
         Host.settle();
-        assertEquals(0xFF8E24AA, bottle(editor).getPixel(45, 100));
+        assertEquals(0xFF8E24AA, frame(editor).getPixel(45, 100));
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) editor.originalView.getLayoutParams();
         assertEquals(311 * 109 / 706, params.leftMargin);
         assertEquals(352 * 223 / 1000, params.topMargin);
@@ -131,8 +131,8 @@ public class EditorTest {
         assertEquals(view.minScale, view.scaleFactor, 0);
     }
 
-    private static Bitmap bottle(MainActivity editor) {
-        return ((BitmapDrawable) editor.bottleImage.getDrawable()).getBitmap();
+    private static Bitmap frame(MainActivity editor) {
+        return ((BitmapDrawable) editor.frameImage.getDrawable()).getBitmap();
     }
 
     private static boolean mixed(Bitmap picture) {

@@ -8,10 +8,10 @@ import revel.app.pipcamera.MainActivity;
  * Shows the foreground image instead of the background one and records viewIndex 1. That value
  * makes the blur slider work on originalView.
  */
-public class PanelShowClickListener implements View.OnClickListener {
+public class SwitchToForegroundClickListener implements View.OnClickListener {
     public final MainActivity activity;
 
-    public PanelShowClickListener(MainActivity activity) {
+    public SwitchToForegroundClickListener(MainActivity activity) {
         this.activity = activity;
     }
      

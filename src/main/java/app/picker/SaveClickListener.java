@@ -7,10 +7,10 @@ import revel.app.pipcamera.MainActivity;
 /**
  * Passes the click to MainActivity.shareCollage for the activity this listener was built with.
  */
-public class MainActionClickListener implements View.OnClickListener {
+public class SaveClickListener implements View.OnClickListener {
     public final MainActivity activity;
     
-    public MainActionClickListener(MainActivity activity) {
+    public SaveClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

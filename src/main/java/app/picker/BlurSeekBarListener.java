@@ -9,10 +9,10 @@ import revel.app.pipcamera.PanZoomViewDraw;
 /**
  * Recomputes the blur only when the user releases the thumb, not on every progress step.
  */
-public class FilterIntensitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
+public class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final MainActivity activity;
     
-    public FilterIntensitySeekBarListener(MainActivity activity) {
+    public BlurSeekBarListener(MainActivity activity) {
         this.activity = activity; 
     }
 
@@ -24,17 +24,17 @@ public class FilterIntensitySeekBarListener implements SeekBar.OnSeekBarChangeLi
     public void onStopTrackingTouch(SeekBar seekBar) {
 
       // The raw progress value is passed unchanged as the blur amount; no scaling is applied here.
-      float persentage = activity.blurSeekBar.getProgress();
+      float radius = activity.blurSeekBar.getProgress();
         PanZoomViewDraw panZoomViewDraw;
         Bitmap blurForActivity;
         // viewIndex 0 blurs the preview bitmap into mainView; any other value blurs the original
         // bitmap into originalView.
         if (activity.viewIndex == 0) {
             panZoomViewDraw = activity.mainView;
-            blurForActivity = MainActivity.blurForActivity(activity, MainActivity.getPreviewBitmap(activity), persentage);
+            blurForActivity = MainActivity.blurForActivity(activity, MainActivity.getPreviewBitmap(activity), radius);
         } else {
             panZoomViewDraw = activity.originalView;
-            blurForActivity = MainActivity.blurForActivity(activity, MainActivity.getOriginalBitmap(activity), persentage);
+            blurForActivity = MainActivity.blurForActivity(activity, MainActivity.getOriginalBitmap(activity), radius);
         }
         panZoomViewDraw.setImageBitmap(blurForActivity);
     }

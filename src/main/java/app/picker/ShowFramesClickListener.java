@@ -8,10 +8,10 @@ import revel.app.pipcamera.MainActivity;
  * Shows only scrollView and hides idLayout, seekMateLayout and filterLayout. At most one of the
  * three panels stays visible.
  */
-public class ShowFirstModeClickListener implements View.OnClickListener {
+public class ShowFramesClickListener implements View.OnClickListener {
     public final MainActivity activity;
     
-    public ShowFirstModeClickListener(MainActivity activity) {
+    public ShowFramesClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

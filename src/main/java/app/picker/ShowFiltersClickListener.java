@@ -8,10 +8,10 @@ import revel.app.pipcamera.MainActivity;
  * Shows only filterLayout and hides idLayout, seekMateLayout and scrollView, keeping the
  * one-visible-panel rule.
  */
-public class ShowThirdModeClickListener implements View.OnClickListener {
+public class ShowFiltersClickListener implements View.OnClickListener {
     public final MainActivity activity;
     
-    public ShowThirdModeClickListener(MainActivity activity) {
+    public ShowFiltersClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

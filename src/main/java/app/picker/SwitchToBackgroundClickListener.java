@@ -5,13 +5,13 @@ import android.view.View;
 import revel.app.pipcamera.MainActivity;
 
 /**
- * Mirror of PanelShowClickListener: shows the background image and sets viewIndex 0, so the blur
- * slider targets mainView.
+ * Mirror of SwitchToForegroundClickListener: shows the background image and sets viewIndex 0, so
+ * the blur slider targets mainView.
  */
-public class PanelHideClickListener implements View.OnClickListener {
+public class SwitchToBackgroundClickListener implements View.OnClickListener {
     public final MainActivity activity;
     
-    public PanelHideClickListener(MainActivity activity) {
+    public SwitchToBackgroundClickListener(MainActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import revel.app.pipcamera.MainActivity;
  * Shows only seekMateLayout and hides the other panels, including idLayout, so that one panel is
  * visible at a time.
  */
-public class ShowSecondModeClickListener implements View.OnClickListener {
+public class ShowBlurClickListener implements View.OnClickListener {
     public final MainActivity activity;
     
-    public ShowSecondModeClickListener(MainActivity activity) {
+    public ShowBlurClickListener(MainActivity activity) {
         this.activity = activity;
     }
 
