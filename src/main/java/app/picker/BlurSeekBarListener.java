@@ -26,17 +26,17 @@ public class BlurSeekBarListener implements SeekBar.OnSeekBarChangeListener {
       // The raw progress value is passed unchanged as the blur amount; no scaling is applied here.
       float radius = activity.blurSeekBar.getProgress();
         PanZoomViewDraw panZoomViewDraw;
-        Bitmap blurForActivity;
-        // viewIndex 0 blurs the preview bitmap into mainView; any other value blurs the original
-        // bitmap into originalView.
+        Bitmap blurred;
+        // viewIndex 0 blurs the background bitmap into mainView; any other value blurs the inner
+        // bitmap into innerView.
         if (activity.viewIndex == 0) {
             panZoomViewDraw = activity.mainView;
-            blurForActivity = MainActivity.blurForActivity(activity, MainActivity.getPreviewBitmap(activity), radius);
+            blurred = MainActivity.blurForActivity(activity, MainActivity.getBackgroundBitmap(activity), radius);
         } else {
-            panZoomViewDraw = activity.originalView;
-            blurForActivity = MainActivity.blurForActivity(activity, MainActivity.getOriginalBitmap(activity), radius);
+            panZoomViewDraw = activity.innerView;
+            blurred = MainActivity.blurForActivity(activity, MainActivity.getInnerBitmap(activity), radius);
         }
-        panZoomViewDraw.setImageBitmap(blurForActivity);
+        panZoomViewDraw.setImageBitmap(blurred);
     }
 
     @Override

@@ -222,7 +222,7 @@ public class FilterLoaderTask implements Runnable {
 	            for (c.f.a.b.a_2 group3 : filterGroups) {
 	                ImageHolder filterThumbnail = new ImageHolder();
 	                filterThumbnail.bitmap = thumbnailBmp;
-	                filterThumbnail.displayOptions = group3;
+	                filterThumbnail.filter = group3;
 	                ImageLists.pendingHolders.add(filterThumbnail);
 	            }
 	            
@@ -236,13 +236,13 @@ public class FilterLoaderTask implements Runnable {
                     filterThumbnail2.bitmap = Bitmap.createScaledBitmap(filterThumbnail2.bitmap, i, i, false);
                     // The group's output replaces the scaled bitmap, and loadedHolders
                     // receives the same object, which is shared with pendingHolders.
-                    filterThumbnail2.bitmap = filterThumbnail2.displayOptions.a(filterThumbnail2.bitmap);
+                    filterThumbnail2.bitmap = filterThumbnail2.filter.a(filterThumbnail2.bitmap);
                     ImageLists.loadedHolders.add(filterThumbnail2);
 	            }
 	            
-	            // The activity must implement ImageLoadCallback, otherwise this cast throws
+	            // The activity must implement FilterSelectionCallback, otherwise this cast throws
 	            // ClassCastException.
-	            RecyclerView.Adapter adapter = new ImageGridAdapter(ImageLists.loadedHolders, (ImageLoadCallback) MainActivity.getActivity(activity));
+	            RecyclerView.Adapter adapter = new ImageGridAdapter(ImageLists.loadedHolders, (FilterSelectionCallback) MainActivity.getActivity(activity));
 	            MainActivity.getThumbnailList(activity).setAdapter(adapter);            
 	            adapter.notifyDataSetChanged();
 	}

@@ -11,8 +11,8 @@ import java.util.List;
 import revel.app.pipcamera.R;
 
 /**
- * Shows each holder's bitmap as a thumbnail. Tapping one hands its options and bitmap to
- * imageLoadCallback through PositionClickListener.
+ * Shows each holder's bitmap as a thumbnail. Tapping one hands its filter and bitmap to
+ * callback through PositionClickListener.
  */
 public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
@@ -20,11 +20,11 @@ public class ImageGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public static int selectedPosition = -1;
     public final List<ImageHolder> items;
-    public final ImageLoadCallback imageLoadCallback;
+    public final FilterSelectionCallback callback;
 
-    public ImageGridAdapter(List<ImageHolder> items, ImageLoadCallback imageLoadCallback) {
+    public ImageGridAdapter(List<ImageHolder> items, FilterSelectionCallback callback) {
         this.items = items;
-        this.imageLoadCallback = imageLoadCallback;
+        this.callback = callback;
     }
 
     @Override

@@ -7,7 +7,7 @@ public class ImageHolder {
      * Stays null until a bitmap is loaded into this holder.
      */
     public Bitmap bitmap = null;
-    public c.f.a.b.a_2 displayOptions = new c.f.a.b.a_2();
+    public c.f.a.b.a_2 filter = new c.f.a.b.a_2();
 
     public ImageHolder() {
 

@@ -12,7 +12,7 @@ public class PositionClickListener implements View.OnClickListener {
         // The selected position is static and shared by all adapters; tapping the selected item
         // again does nothing.
         if (ImageGridAdapter.selectedPosition != position) {
-            adapter.imageLoadCallback.onBitmapLoaded(holder.displayOptions, holder.bitmap);
+            adapter.callback.onFilterSelected(holder.filter, holder.bitmap);
             // Updated after the callback, so a throwing callback leaves the old selection.
             ImageGridAdapter.selectedPosition = position;
         }

@@ -6,7 +6,7 @@ import revel.app.pipcamera.MainActivity;
 
 /**
  * Shows the foreground image instead of the background one and records viewIndex 1. That value
- * makes the blur slider work on originalView.
+ * makes the blur slider work on innerView.
  */
 public class SwitchToForegroundClickListener implements View.OnClickListener {
     public final MainActivity activity;

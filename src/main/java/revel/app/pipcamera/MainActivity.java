@@ -37,7 +37,7 @@ import app.picker.AdUnitIds;
 import app.picker.BlurSeekBarListener;
 import app.picker.FilterLoaderTask;
 import app.picker.FinishOnClickListener;
-import app.picker.ImageLoadCallback;
+import app.picker.FilterSelectionCallback;
 import app.picker.IntPoint;
 import app.picker.InterstitialAdLogger;
 import app.picker.PointListHolder;
@@ -54,7 +54,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
-public class MainActivity extends m implements View.OnClickListener, ImageLoadCallback {
+public class MainActivity extends m implements View.OnClickListener, FilterSelectionCallback {
 
     public Bitmap loadedBitmap;
 
@@ -64,11 +64,11 @@ public class MainActivity extends m implements View.OnClickListener, ImageLoadCa
     // FrameLayout parameters
     public FrameLayout.LayoutParams frameLayoutParams;
 
-    public Bitmap originalBitmap = null;
-    public Bitmap previewBitmap = null, currentBitmap;
+    public Bitmap innerBitmap = null;
+    public Bitmap backgroundBitmap = null, currentBitmap;
 
     // Views
-    public PanZoomViewDraw mainView, originalView = null;
+    public PanZoomViewDraw mainView, innerView = null;
     public Activity activity;
 
     public File tempPhotoFile;
@@ -119,8 +119,8 @@ public class MainActivity extends m implements View.OnClickListener, ImageLoadCa
         final Application application = getApplication();
         // currentBitmap is still unset at this point, so both fields start out null. They get
         // their real values from the picked image in LoadFrameTask.
-        previewBitmap = currentBitmap;
-        originalBitmap = currentBitmap;
+        backgroundBitmap = currentBitmap;
+        innerBitmap = currentBitmap;
 
         foregroundImage = findViewById(R.id.forgroungimg);
         backgroundImage = findViewById(R.id.backgroundimg);
@@ -268,7 +268,7 @@ public class MainActivity extends m implements View.OnClickListener, ImageLoadCa
 
 
 
-        originalView = findViewById(R.id.orignalimg);
+        innerView = findViewById(R.id.orignalimg);
 
         // Initialize displayMetrics
         displayMetrics = new DisplayMetrics();
@@ -379,7 +379,7 @@ public class MainActivity extends m implements View.OnClickListener, ImageLoadCa
         activity.finish();
     }
     @Override
-    public void onBitmapLoaded(a_2 filter, Bitmap bitmap) {
+    public void onFilterSelected(a_2 filter, Bitmap bitmap) {
         // The filter works on a copy of currentBitmap, which the views may still be showing, and
         // currentBitmap is set to a fresh copy of the unfiltered one afterwards. This keeps each
         // new filter applied to the unfiltered image rather than stacked on the last result.
@@ -390,10 +390,10 @@ public class MainActivity extends m implements View.OnClickListener, ImageLoadCa
             // view, and any other value means the inner masked view.
             if (viewIndex == 0) {
                 mainView.setImageBitmap(filter.a(currentBitmap));
-                previewBitmap = currentBitmap;
+                backgroundBitmap = currentBitmap;
             } else{
-                originalView.setImageBitmap(filter.a(currentBitmap));
-                originalBitmap = currentBitmap;
+                innerView.setImageBitmap(filter.a(currentBitmap));
+                innerBitmap = currentBitmap;
             }
             // This listener is created but never attached to anything.
             new BlurSeekBarListener(this);
@@ -402,8 +402,8 @@ public class MainActivity extends m implements View.OnClickListener, ImageLoadCa
             e.getMessage();
         }
 
-        // A second copy is taken so that currentBitmap never shares an instance with previewBitmap
-        // or originalBitmap, which were set to the filtered copy just above.
+        // A second copy is taken so that currentBitmap never shares an instance with backgroundBitmap
+        // or innerBitmap, which were set to the filtered copy just above.
         currentBitmap = bmp.copy(bmp.getConfig(), true);
     }
     public final Bitmap blurBitmap(Bitmap bitmap, float radius) {
@@ -436,9 +436,9 @@ public class MainActivity extends m implements View.OnClickListener, ImageLoadCa
     }
 
 
-    public static Bitmap setPreviewBitmap(MainActivity mainActivity, Bitmap getPreview) {
-        mainActivity.previewBitmap = getPreview;
-        return getPreview;
+    public static Bitmap setBackgroundBitmap(MainActivity mainActivity, Bitmap bitmap) {
+        mainActivity.backgroundBitmap = bitmap;
+        return bitmap;
     }
 
     public static Bitmap blurForActivity(MainActivity mainActivity, Bitmap mutableBitmap, float filValue) {
@@ -455,13 +455,13 @@ public class MainActivity extends m implements View.OnClickListener, ImageLoadCa
         return intPoint;
     }
 
-    public static Bitmap getPreviewBitmap(MainActivity mainActivity) {
-        return mainActivity.previewBitmap;
+    public static Bitmap getBackgroundBitmap(MainActivity mainActivity) {
+        return mainActivity.backgroundBitmap;
     }
 
-    public static Bitmap setOriginalBitmap(MainActivity mainActivity, Bitmap getOriginalBitmap) {
-        mainActivity.originalBitmap = getOriginalBitmap;
-        return getOriginalBitmap;
+    public static Bitmap setInnerBitmap(MainActivity mainActivity, Bitmap bitmap) {
+        mainActivity.innerBitmap = bitmap;
+        return bitmap;
     }
 
     public static Bitmap setFrameBitmap(MainActivity mainActivity, Bitmap getFrameBitmap) {
@@ -486,8 +486,8 @@ public class MainActivity extends m implements View.OnClickListener, ImageLoadCa
         return mainActivity.thumbnailList;
     }
 
-    public static Bitmap getOriginalBitmap(MainActivity mainActivity) {
-        return mainActivity.originalBitmap;
+    public static Bitmap getInnerBitmap(MainActivity mainActivity) {
+        return mainActivity.innerBitmap;
     }
 
     public static Bitmap getFrameBitmap(MainActivity mainActivity) {
@@ -731,20 +731,20 @@ public class MainActivity extends m implements View.OnClickListener, ImageLoadCa
         public void onPostExecute(Void result) {
             // This assumes doInBackground set a mask. If the first load failed, getMaskBitmap
             // returns null and the calls below fail.
-            originalView.setMask(getMaskBitmap(MainActivity.this));
+            innerView.setMask(getMaskBitmap(MainActivity.this));
             setFrameLayoutParams(MainActivity.this, new FrameLayout.LayoutParams(getMaskBitmap(MainActivity.this).getWidth(), getMaskBitmap(MainActivity.this).getHeight()));
             // The frame point's x is scaled by frameWidth over 706 and y by frameHeight over 1000,
             // so the inner view keeps its place as the frame is resized. For example, with
             // frameWidth 700 and x 284, the left margin is 700 * 284 / 706 = 281.
             getFrameLayoutParams(MainActivity.this).leftMargin = ((getFrameWidth(MainActivity.this) * getFramePoint(MainActivity.this).xCoord) / 706);
             getFrameLayoutParams(MainActivity.this).topMargin = ((getFrameHeight(MainActivity.this) * getFramePoint(MainActivity.this).yCoord) / 1000);
-            originalView.setLayoutParams(getFrameLayoutParams(MainActivity.this));
+            innerView.setLayoutParams(getFrameLayoutParams(MainActivity.this));
 
-            // Both the preview and original fields are reset to the picked image whenever the
+            // Both the background and inner bitmaps are reset to the picked image whenever the
             // frame changes, so any filter shown earlier on the inner view is replaced.
-            setPreviewBitmap(MainActivity.this, SelectImage_Activity.pickedBitmap);
-            setOriginalBitmap(MainActivity.this, SelectImage_Activity.pickedBitmap);
-            originalView.setImageBitmap(getOriginalBitmap(MainActivity.this));
+            setBackgroundBitmap(MainActivity.this, SelectImage_Activity.pickedBitmap);
+            setInnerBitmap(MainActivity.this, SelectImage_Activity.pickedBitmap);
+            innerView.setImageBitmap(getInnerBitmap(MainActivity.this));
             frameImage.setImageBitmap(getFrameBitmap(MainActivity.this));
             progressDialog.dismiss();
         }

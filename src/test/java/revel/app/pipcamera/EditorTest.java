@@ -33,7 +33,7 @@ public class EditorTest {
         editor.findViewById(R.id.setimage5).performClick();
         Host.settle();
         assertEquals(0xFF8E24AA, frame(editor).getPixel(45, 100));
-        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) editor.originalView.getLayoutParams();
+        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) editor.innerView.getLayoutParams();
         assertEquals(311 * 109 / 706, params.leftMargin);
         assertEquals(352 * 223 / 1000, params.topMargin);
     }
@@ -47,9 +47,9 @@ public class EditorTest {
         release(editor, 10);
         assertTrue(mixed(editor.mainView.getImageBitmap()));
         editor.findViewById(R.id.backgroundimg).performClick();
-        assertFalse(mixed(editor.originalView.getImageBitmap()));
+        assertFalse(mixed(editor.innerView.getImageBitmap()));
         release(editor, 10);
-        assertTrue(mixed(editor.originalView.getImageBitmap()));
+        assertTrue(mixed(editor.innerView.getImageBitmap()));
     }
 
     @Test

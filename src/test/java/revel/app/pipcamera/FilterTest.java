@@ -33,7 +33,7 @@ public class FilterTest {
     public void filterJob() throws Exception {
         MainActivity editor = Host.editor(Host.picture(200, 160));
         Bitmap original = editor.mainView.getBitmap().copy(Bitmap.Config.ARGB_8888, true);
-        Bitmap inner = editor.originalView.getBitmap().copy(Bitmap.Config.ARGB_8888, false);
+        Bitmap inner = editor.innerView.getBitmap().copy(Bitmap.Config.ARGB_8888, false);
         editor.findViewById(R.id.btn3).performClick();
         ViewGroup row = row(editor);
         assertTrue(row.isShown());
@@ -50,10 +50,10 @@ public class FilterTest {
         }
         row.getChildAt(2).performClick();
         assertFalse(editor.mainView.getBitmap().sameAs(original));
-        assertTrue(editor.originalView.getBitmap().sameAs(inner));
+        assertTrue(editor.innerView.getBitmap().sameAs(inner));
         row.getChildAt(5).performClick();
         Bitmap shown = editor.mainView.getBitmap();
-        assertTrue(shown.sameAs(ImageLists.loadedHolders.get(5).displayOptions.a(original)));
+        assertTrue(shown.sameAs(ImageLists.loadedHolders.get(5).filter.a(original)));
         row.getChildAt(5).performClick();
         assertSame(shown, editor.mainView.getBitmap());
     }
@@ -63,11 +63,11 @@ public class FilterTest {
     public void toggleFiltersInnerPicture() throws Exception {
         MainActivity editor = Host.editor(Host.picture(200, 160));
         Bitmap background = editor.mainView.getBitmap().copy(Bitmap.Config.ARGB_8888, false);
-        Bitmap inner = editor.originalView.getBitmap().copy(Bitmap.Config.ARGB_8888, false);
+        Bitmap inner = editor.innerView.getBitmap().copy(Bitmap.Config.ARGB_8888, false);
         editor.findViewById(R.id.backgroundimg).performClick();
         editor.findViewById(R.id.btn3).performClick();
         row(editor).getChildAt(3).performClick();
-        assertFalse(editor.originalView.getBitmap().sameAs(inner));
+        assertFalse(editor.innerView.getBitmap().sameAs(inner));
         assertTrue(editor.mainView.getBitmap().sameAs(background));
     }
 

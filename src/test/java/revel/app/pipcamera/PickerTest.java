@@ -45,7 +45,7 @@ public class PickerTest {
         }
         MainActivity editor = editor(picker, new Intent().setData(Uri.fromFile(file)));
         assertTrue(picture.sameAs(editor.mainView.getBitmap()));
-        assertTrue(picture.sameAs(editor.originalView.getBitmap()));
+        assertTrue(picture.sameAs(editor.innerView.getBitmap()));
     }
 
     @Test
