@@ -74,10 +74,10 @@ public class FilterLoaderTask implements Runnable {
 	            filterGroup.a.add(saturationFilter);
 	            contrastFilter = new c.f.a.b.a.c_2(1.3F);
 	            filterGroup.a.add(contrastFilter);
-	            c.f.a.b.a.f lightLeakFilter3 = new c.f.a.b.a.f(ctx, 100);
-	            filterGroup.a.add(lightLeakFilter3);
-	            c.f.a.b.a.b_2 glowFilter = new c.f.a.b.a.b_2(100, 0.2F, 0.2F, 0.1F);
-	            filterGroup.a.add(glowFilter);
+	            c.f.a.b.a.f vignetteFilter3 = new c.f.a.b.a.f(ctx, 100);
+	            filterGroup.a.add(vignetteFilter3);
+	            c.f.a.b.a.b_2 colorOverlayFilter = new c.f.a.b.a.b_2(100, 0.2F, 0.2F, 0.1F);
+	            filterGroup.a.add(colorOverlayFilter);
 	            filterGroups.add(filterGroup);
 	            
 	            filterGroup = new c.f.a.b.a_2(ctx.getString(c.f.a.b_2.mars));
@@ -94,8 +94,8 @@ public class FilterLoaderTask implements Runnable {
 	            filterGroup.a.add(contrastFilter);
 	            exposureFilter = new c.f.a.b.a.a_2(60);
 	            filterGroup.a.add(exposureFilter);
-	            c.f.a.b.a.f lightLeakFilter4 = new c.f.a.b.a.f(ctx, 200);
-	            filterGroup.a.add(lightLeakFilter4);
+	            c.f.a.b.a.f vignetteFilter4 = new c.f.a.b.a.f(ctx, 200);
+	            filterGroup.a.add(vignetteFilter4);
 	            // Only the red and blue curves are set here; green is left null.
 	            curveFilter = new c.f.a.b.a.e(null, rp2, null, bp2);
 	            filterGroup.a.add(curveFilter);
@@ -108,8 +108,8 @@ public class FilterLoaderTask implements Runnable {
 	            filterGroup.a.add(contrastFilter);
 	            exposureFilter = new c.f.a.b.a.a_2(5);
 	            filterGroup.a.add(exposureFilter);
-	            c.f.a.b.a.f lightLeakFilter5 = new c.f.a.b.a.f(ctx, 150);
-	            filterGroup.a.add(lightLeakFilter5);
+	            c.f.a.b.a.f vignetteFilter5 = new c.f.a.b.a.f(ctx, 150);
+	            filterGroup.a.add(vignetteFilter5);
 	            curveFilter = new c.f.a.b.a.e(null, rp3, null, bp3);
 	            filterGroup.a.add(curveFilter);
 	            filterGroups.add(filterGroup);
@@ -158,10 +158,10 @@ public class FilterLoaderTask implements Runnable {
 	            filterGroup.a.add(contrastFilter);
 	            exposureFilter = new c.f.a.b.a.a_2(60);
 	            filterGroup.a.add(exposureFilter);
-	            // The variable lightLeakFilter5 is reused, but this is a new filter object with
+	            // The variable vignetteFilter5 is reused, but this is a new filter object with
 	            // its own argument of 200.
-	            lightLeakFilter5 = new c.f.a.b.a.f(ctx, 200);
-	            filterGroup.a.add(lightLeakFilter5);
+	            vignetteFilter5 = new c.f.a.b.a.f(ctx, 200);
+	            filterGroup.a.add(vignetteFilter5);
 	            curveFilter = new c.f.a.b.a.e(null, null, gp8, null);
 	            filterGroup.a.add(curveFilter);
 	            filterGroups.add(filterGroup);

@@ -36,7 +36,7 @@ public class ImagePicker {
     public static PermissionRequester permissionRequester;
 
     public interface PermissionRequester {
-        void a(String[] permissions, int requestCode);
+        void requestPermissions(String[] permissions, int requestCode);
     }
 
     public interface PickerCallback {

@@ -18,6 +18,6 @@ public final class PermissionRequestFallbackListener
   {
     // Same storage request as PermissionRequestListener, sent through
     // ImagePicker.permissionRequester instead.
-    ImagePicker.permissionRequester.a(new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, requestCode);
+    ImagePicker.permissionRequester.requestPermissions(new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE }, requestCode);
   }
 }

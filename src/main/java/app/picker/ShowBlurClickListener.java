@@ -5,7 +5,7 @@ import android.view.View;
 import revel.app.pipcamera.MainActivity;
 
 /**
- * Shows only seekMateLayout and hides the other panels, including idLayout, so that one panel is
+ * Shows only blurLayout and hides the other panels, including menuLayout, so that one panel is
  * visible at a time.
  */
 public class ShowBlurClickListener implements View.OnClickListener {
@@ -17,8 +17,8 @@ public class ShowBlurClickListener implements View.OnClickListener {
 
       @Override
       public void onClick(View view) {
-        activity.idLayout.setVisibility(View.GONE);
-        activity.seekMateLayout.setVisibility(View.VISIBLE);
+        activity.menuLayout.setVisibility(View.GONE);
+        activity.blurLayout.setVisibility(View.VISIBLE);
         activity.scrollView.setVisibility(View.GONE);
         activity.filterLayout.setVisibility(View.GONE);
       }

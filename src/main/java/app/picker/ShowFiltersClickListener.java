@@ -5,7 +5,7 @@ import android.view.View;
 import revel.app.pipcamera.MainActivity;
 
 /**
- * Shows only filterLayout and hides idLayout, seekMateLayout and scrollView, keeping the
+ * Shows only filterLayout and hides menuLayout, blurLayout and scrollView, keeping the
  * one-visible-panel rule.
  */
 public class ShowFiltersClickListener implements View.OnClickListener {
@@ -17,8 +17,8 @@ public class ShowFiltersClickListener implements View.OnClickListener {
 
       @Override
       public void onClick(View view) {
-        activity.idLayout.setVisibility(View.GONE);
-        activity.seekMateLayout.setVisibility(View.GONE);
+        activity.menuLayout.setVisibility(View.GONE);
+        activity.blurLayout.setVisibility(View.GONE);
         activity.scrollView.setVisibility(View.GONE);
         activity.filterLayout.setVisibility(View.VISIBLE);
       }    

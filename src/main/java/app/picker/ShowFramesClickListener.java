@@ -5,7 +5,7 @@ import android.view.View;
 import revel.app.pipcamera.MainActivity;
 
 /**
- * Shows only scrollView and hides idLayout, seekMateLayout and filterLayout. At most one of the
+ * Shows only scrollView and hides menuLayout, blurLayout and filterLayout. At most one of the
  * three panels stays visible.
  */
 public class ShowFramesClickListener implements View.OnClickListener {
@@ -17,9 +17,9 @@ public class ShowFramesClickListener implements View.OnClickListener {
 
       @Override
       public void onClick(View view) {
-        activity.idLayout.setVisibility(View.GONE);
+        activity.menuLayout.setVisibility(View.GONE);
         activity.scrollView.setVisibility(View.VISIBLE);
-        activity.seekMateLayout.setVisibility(View.GONE);
+        activity.blurLayout.setVisibility(View.GONE);
         activity.filterLayout.setVisibility(View.GONE);
       }
 }

@@ -98,7 +98,7 @@ public class MainActivity extends m implements View.OnClickListener, FilterSelec
     public static Bitmap sharedBitmap = null;
 
     // LinearLayouts for UI elements
-    public LinearLayout seekMateLayout, filterLayout, idLayout;
+    public LinearLayout blurLayout, filterLayout, menuLayout;
 
     // HorizontalScrollView for options
     public HorizontalScrollView scrollView;
@@ -249,7 +249,7 @@ public class MainActivity extends m implements View.OnClickListener, FilterSelec
         frameOption30.setImageResource(R.drawable.display29);
         frameOption31.setImageResource(R.drawable.display30);
 
-        seekMateLayout = findViewById(R.id.seekmate);
+        blurLayout = findViewById(R.id.seekmate);
 
         filterLayout =  findViewById(R.id.filter);
         saveButton = findViewById(R.id.btn4);
@@ -257,7 +257,7 @@ public class MainActivity extends m implements View.OnClickListener, FilterSelec
         blurButton = findViewById(R.id.btn2);
         blurSeekBar = findViewById(R.id.blur_radius);
         framesButton = findViewById(R.id.btn1);
-        idLayout = findViewById(R.id.onlyid);
+        menuLayout = findViewById(R.id.onlyid);
         scrollView = findViewById(R.id.scrfollview);
         framesButton.setOnClickListener(new ShowFramesClickListener(this));
         blurButton.setOnClickListener(new ShowBlurClickListener(this));
@@ -311,8 +311,8 @@ public class MainActivity extends m implements View.OnClickListener, FilterSelec
                 // The returned bitmap is not assigned to anything.
                 centerCropAndResizeBitmap(loadedBitmap, frameWidth, frameHeight);
 
-                // Load the frame for the transaction
-                loadFrameForTransaction();
+                // Load the frame
+                loadFrame();
             }
         }
         catch (Exception e) {
@@ -323,7 +323,7 @@ public class MainActivity extends m implements View.OnClickListener, FilterSelec
         selectedFrame = 0;
         // selectedFrame is static, so it keeps its value across activity instances. Resetting it
         // here makes each new screen start on the first frame.
-        loadFrameForTransaction();
+        loadFrame();
     }
     /**
      * Scales by the larger of the two ratios so the image covers the whole width by height target,
@@ -523,9 +523,9 @@ public class MainActivity extends m implements View.OnClickListener, FilterSelec
     @Override
     public void onBackPressed() {
         filterLayout.setVisibility(View.GONE);
-        seekMateLayout.setVisibility(View.GONE);
+        blurLayout.setVisibility(View.GONE);
         scrollView.setVisibility(View.GONE);
-        idLayout.setVisibility(View.VISIBLE);
+        menuLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -632,7 +632,7 @@ public class MainActivity extends m implements View.OnClickListener, FilterSelec
             default:
                 return;
         }
-        loadFrameForTransaction();
+        loadFrame();
     }
 
     public SeekBar blurSeekBar;
@@ -779,7 +779,7 @@ public class MainActivity extends m implements View.OnClickListener, FilterSelec
      * Each call starts a new task. Rapid taps can start several loads, and the last one to finish
      * wins.
      */
-    public final void loadFrameForTransaction() {
+    public final void loadFrame() {
         // Execute the LoadFrameTask asynchronously
         new LoadFrameTask().execute();
     }

@@ -62,8 +62,8 @@ public class SelectImage_Activity extends Activity implements ImagePicker.Picker
         f_2 mAdView = new f_2(this);
         mAdView.setAdSize(e_2.c_4);
         mAdView.setAdUnitId(AdUnitIds.admobBannerAdUnitId);
-        d_2 adRequestEntaranceThird = new d_2.a_2().a();
-        mAdView.a(adRequestEntaranceThird);
+        d_2 adRequest = new d_2.a_2().a();
+        mAdView.a(adRequest);
         // The container is null-checked before clearing, but addView below dereferences it anyway,
         // so the layout must contain it.
         if (adContainer != null) {

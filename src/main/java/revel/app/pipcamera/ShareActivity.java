@@ -54,7 +54,7 @@ public class ShareActivity extends m {
     public LinearLayout nativeAdView;
     public File savedImageFile;
     public String savedImagePath;
-    public ImageView button22, button11, button33, button44, homeButton;
+    public ImageView shareAllButton, whatsAppButton, instagramButton, facebookButton, homeButton;
 
     @Override
     @SuppressLint("WrongThread")
@@ -66,17 +66,17 @@ public class ShareActivity extends m {
         nativeAd.loadAd();
         this.savedImageView = findViewById(R.id.savemate);
         this.savedImageView.setImageBitmap(MainActivity.sharedBitmap);
-        this.button11 = findViewById(R.id.btn11);
-        this.button22 = findViewById(R.id.btn22);
-        this.button33 = findViewById(R.id.btn33);
-        this.button44 = findViewById(R.id.btn44);
+        this.whatsAppButton = findViewById(R.id.btn11);
+        this.shareAllButton = findViewById(R.id.btn22);
+        this.instagramButton = findViewById(R.id.btn33);
+        this.facebookButton = findViewById(R.id.btn44);
         this.homeButton = findViewById(R.id.home);
         this.homeButton.setOnClickListener(new HomeClickListener(ShareActivity.this));
         saveImage();
-        this.button11.setOnClickListener(new WhatsAppShareListener(ShareActivity.this));
-        this.button33.setOnClickListener(new InstagramShareListener(ShareActivity.this));
-        this.button44.setOnClickListener(new FacebookShareListener(ShareActivity.this));
-        this.button22.setOnClickListener(new ShareAllListener(ShareActivity.this));
+        this.whatsAppButton.setOnClickListener(new WhatsAppShareListener(ShareActivity.this));
+        this.instagramButton.setOnClickListener(new InstagramShareListener(ShareActivity.this));
+        this.facebookButton.setOnClickListener(new FacebookShareListener(ShareActivity.this));
+        this.shareAllButton.setOnClickListener(new ShareAllListener(ShareActivity.this));
     }
 
     public void loadInterstitialAd() {

@@ -42,7 +42,7 @@ public class EditorTest {
     public void blurReleaseBlursBackgroundThenInnerPicture() throws Exception {
         MainActivity editor = Host.editor(Host.picture(400, 300));
         editor.findViewById(R.id.btn2).performClick();
-        assertEquals(View.VISIBLE, editor.seekMateLayout.getVisibility());
+        assertEquals(View.VISIBLE, editor.blurLayout.getVisibility());
         assertFalse(mixed(editor.mainView.getImageBitmap()));
         release(editor, 10);
         assertTrue(mixed(editor.mainView.getImageBitmap()));
@@ -148,7 +148,7 @@ public class EditorTest {
 
     private static String panels(MainActivity editor) {
         String shown = "";
-        for (View panel : new View[] {editor.idLayout, editor.scrollView, editor.seekMateLayout, editor.filterLayout}) {
+        for (View panel : new View[] {editor.menuLayout, editor.scrollView, editor.blurLayout, editor.filterLayout}) {
             shown += panel.getVisibility() == View.VISIBLE ? "1" : "0";
         }
         return shown;
