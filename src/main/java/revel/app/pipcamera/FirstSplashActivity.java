@@ -135,8 +135,8 @@ public class FirstSplashActivity extends Activity {
         switch (requestCode) {
             case 111: {
 
-                // Both storage permissions default to granted, so a permission missing from the results
-                // counts as granted, as with those already held before the request.
+                // Both storage permissions default to granted, so a permission missing from the
+                // results counts as granted, as with those already held before the request.
                 Map<String, Integer> perms = new HashMap<String, Integer>();
                 perms.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);
                 perms.put(Manifest.permission.READ_EXTERNAL_STORAGE, PackageManager.PERMISSION_GRANTED);

@@ -402,8 +402,8 @@ public class MainActivity extends m implements View.OnClickListener, FilterSelec
             e.getMessage();
         }
 
-        // A second copy is taken so that currentBitmap never shares an instance with backgroundBitmap
-        // or innerBitmap, which were set to the filtered copy just above.
+        // A second copy is taken so that currentBitmap never shares an instance with
+        // backgroundBitmap or innerBitmap, which were set to the filtered copy just above.
         currentBitmap = bmp.copy(bmp.getConfig(), true);
     }
     public final Bitmap blurBitmap(Bitmap bitmap, float radius) {
